@@ -1,0 +1,58 @@
+// Stand-in for Bukkit's Player: an operator holds every permission, another only those it was given.
+package org.bukkit.entity;
+
+import java.util.List;
+
+import net.md_5.bungee.api.chat.BaseComponent;
+import net.md_5.bungee.chat.ComponentSerializer;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.command.CommandSender;
+
+public class Player extends CommandSender{
+	private final boolean op;
+	private final List<String> permissions;
+	private Location location;
+
+	public Player(String name, Location location, boolean op, List<String> permissions){
+		super(name);
+		this.location = location;
+		this.op = op;
+		this.permissions = permissions;
+	}
+
+	public boolean isOp(){
+		return op;
+	}
+
+	public boolean hasPermission(String permission){
+		return op || permissions.stream().anyMatch(permission::equalsIgnoreCase);
+	}
+
+	public Location getLocation(){
+		return location;
+	}
+
+	public World getWorld(){
+		return location.getWorld();
+	}
+
+	public void teleport(Location l){
+		if(l.getWorld() == null){
+			throw new IllegalArgumentException("location.world");
+		}
+		location = l;
+		System.out.println(name + " teleported to " + l);
+	}
+
+	public Spigot spigot(){
+		return new Spigot();
+	}
+
+	public class Spigot{
+		public void sendMessage(BaseComponent... components){
+			Player.this.sendMessage(ComponentSerializer.toString(components));
+		}
+	}
+}
