@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's static entry point: it asks the running stand-in server.
+// Stand-in for the Bukkit class of Bukkit's API.
 package org.bukkit;
 
 public final class Bukkit{

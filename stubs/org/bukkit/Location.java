@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Location: a world, x, y, z, yaw and pitch.
+// Stand-in for Bukkit's Location.
 package org.bukkit;
 
 public class Location{

@@ -1,28 +1,13 @@
-// Stand-in for a Bukkit server, and its start: loads the plugin that plugin.yml names, then takes
-// console lines from standard input:
-//   join NAME WORLD X Y Z [op] [PERMISSION ...]
-//   NAME /COMMAND [ARGUMENT ...]   (NAME is a player who joined, or console)
-// What a player is sent is printed as "NAME: MESSAGE"; chat components as their JSON.
+// Stand-in for a Bukkit server and its console (see README).
 package org.bukkit;
 
-import java.io.BufferedReader;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.nio.file.*;
+import java.util.*;
 
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -31,8 +16,8 @@ public class Server{
 	final Map<String, World> worlds = new HashMap<>();
 	private final Map<String, CommandSender> senders = new HashMap<>();
 	private final List<Listener> listeners = new ArrayList<>();
-	private final Map<String, Object> description;
-	private final JavaPlugin plugin;
+	private final Map<String, Object> plugin;
+	private final JavaPlugin main;
 
 	public Server(Path dataFolder, String... worldNames) throws Exception{
 		Bukkit.server = this;
@@ -40,19 +25,17 @@ public class Server{
 			worlds.put(name, new World(name));
 		}
 		senders.put("console", new CommandSender("console"));
-		try(InputStream in = Server.class.getResourceAsStream("/plugin.yml")){
-			description = new Yaml().load(in);
-		}
-		plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
-		plugin.init(this, dataFolder);
-		plugin.onEnable();
+		plugin = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
+		main = (JavaPlugin) Class.forName((String) plugin.get("main")).newInstance();
+		main.init(this, dataFolder);
+		main.onEnable();
 	}
 
 	public static void main(String[] args) throws Exception{
 		Server server = new Server(Paths.get(args[0]), Arrays.copyOfRange(args, 1, args.length));
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-		for(String line; (line = in.readLine()) != null;){
-			server.console(line);
+		Scanner in = new Scanner(System.in);
+		while(in.hasNextLine()){
+			server.console(in.nextLine());
 		}
 	}
 
@@ -65,24 +48,21 @@ public class Server{
 	}
 
 	public void console(String line) throws Exception{
-		String[] w = line.trim().split("\\s+");
+		String[] w = line.split(" ");
 		if(w[0].equals("join")){
-			Location l = new Location(worlds.get(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]), Double.parseDouble(w[5]), 0, 0);
-			boolean op = w.length > 6 && w[6].equals("op");
-			Player p = new Player(w[1], l, op, Arrays.asList(w).subList(op ? 7 : 6, w.length));
+			Player p = new Player(w[1], new Location(worlds.get(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]), Double.parseDouble(w[5]), 0, 0), Arrays.asList(w).subList(6, w.length));
 			senders.put(w[1], p);
-			for(Listener listener : listeners){
-				for(Method m : listener.getClass().getMethods()){
+			for(Listener l : listeners){
+				for(Method m : l.getClass().getMethods()){
 					if(m.isAnnotationPresent(EventHandler.class)){
-						m.invoke(listener, new PlayerJoinEvent(p));
+						m.invoke(l, new PlayerJoinEvent(p));
 					}
 				}
 			}
-		}else if(w.length > 1 && w[1].startsWith("/")){
-			String label = w[1].substring(1);
-			for(String name : ((Map<String, Object>) description.get("commands")).keySet()){
-				if(name.equalsIgnoreCase(label)){
-					plugin.onCommand(senders.get(w[0]), new Command(name), label, Arrays.copyOfRange(w, 2, w.length));
+		}else{
+			for(String name : ((Map<String, Object>) plugin.get("commands")).keySet()){
+				if(name.equalsIgnoreCase(w[1].substring(1))){
+					main.onCommand(senders.get(w[0]), new Command(name), w[1].substring(1), Arrays.copyOfRange(w, 2, w.length));
 				}
 			}
 		}

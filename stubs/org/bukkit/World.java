@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit world: a loaded world and its name.
+// Stand-in for Bukkit's World.
 package org.bukkit;
 
 public class World{

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: an operator holds every permission, another only those it was given.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 import java.util.List;
@@ -11,23 +11,21 @@ import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 
 public class Player extends CommandSender{
-	private final boolean op;
 	private final List<String> permissions;
 	private Location location;
 
-	public Player(String name, Location location, boolean op, List<String> permissions){
+	public Player(String name, Location location, List<String> permissions){
 		super(name);
 		this.location = location;
-		this.op = op;
 		this.permissions = permissions;
 	}
 
 	public boolean isOp(){
-		return op;
+		return permissions.contains("op");
 	}
 
 	public boolean hasPermission(String permission){
-		return op || permissions.stream().anyMatch(permission::equalsIgnoreCase);
+		return isOp() || permissions.stream().anyMatch(permission::equalsIgnoreCase);
 	}
 
 	public Location getLocation(){

@@ -1,25 +1,22 @@
-// Stand-in for Bukkit's JavaPlugin: the plugin's base class, with config.yml in its data folder.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 
 import org.bukkit.Server;
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
+import org.yaml.snakeyaml.*;
 
 public abstract class JavaPlugin{
 	private Server server;
-	private Path configFile;
+	private Path file;
 	private FileConfiguration config;
 
 	public void init(Server server, Path dataFolder){
 		this.server = server;
-		configFile = dataFolder.resolve("config.yml");
+		file = dataFolder.resolve("config.yml");
 	}
 
 	public void onEnable(){
@@ -34,14 +31,13 @@ public abstract class JavaPlugin{
 	}
 
 	public void saveDefaultConfig(){
-		if(Files.exists(configFile)){
-			return;
-		}
-		try(InputStream in = getClass().getResourceAsStream("/config.yml")){
-			Files.createDirectories(configFile.getParent());
-			Files.copy(in, configFile);
+		try{
+			if(!Files.exists(file)){
+				Files.createDirectories(file.getParent());
+				Files.copy(getClass().getResourceAsStream("/config.yml"), file);
+			}
 		}catch(IOException e){
-			throw new UncheckedIOException(e);
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -53,10 +49,20 @@ public abstract class JavaPlugin{
 	}
 
 	public void saveConfig(){
-		getConfig().save();
+		DumperOptions o = new DumperOptions();
+		o.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+		try(Writer w = Files.newBufferedWriter(file)){
+			new Yaml(o).dump(getConfig().values, w);
+		}catch(IOException e){
+			throw new RuntimeException(e);
+		}
 	}
 
 	public void reloadConfig(){
-		config = new FileConfiguration(configFile);
+		try(Reader r = Files.newBufferedReader(file)){
+			config = new FileConfiguration(new Yaml().load(r));
+		}catch(IOException e){
+			throw new RuntimeException(e);
+		}
 	}
 }
