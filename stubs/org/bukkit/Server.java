@@ -13,21 +13,18 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server{
-	final Map<String, World> worlds = new HashMap<>();
 	private final Map<String, CommandSender> senders = new HashMap<>();
 	private final List<Listener> listeners = new ArrayList<>();
 	private final Map<String, Object> plugin;
 	private final JavaPlugin main;
 
 	public Server(Path dataFolder, String... worldNames) throws Exception{
-		Bukkit.server = this;
-		for(String name : worldNames){
-			worlds.put(name, new World(name));
-		}
+		Bukkit.worlds = Arrays.asList(worldNames);
 		senders.put("console", new CommandSender("console"));
 		plugin = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		main = (JavaPlugin) Class.forName((String) plugin.get("main")).newInstance();
-		main.init(this, dataFolder);
+		main.server = this;
+		main.file = dataFolder.resolve("config.yml");
 		main.onEnable();
 	}
 
@@ -50,7 +47,7 @@ public class Server{
 	public void console(String line) throws Exception{
 		String[] w = line.split(" ");
 		if(w[0].equals("join")){
-			Player p = new Player(w[1], new Location(worlds.get(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]), Double.parseDouble(w[5]), 0, 0), Arrays.asList(w).subList(6, w.length));
+			Player p = new Player(w[1], new Location(new World(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]), Double.parseDouble(w[5]), 0, 0), Arrays.asList(w).subList(6, w.length));
 			senders.put(w[1], p);
 			for(Listener l : listeners){
 				for(Method m : l.getClass().getMethods()){

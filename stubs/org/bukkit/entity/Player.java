@@ -6,8 +6,7 @@ import java.util.List;
 import net.md_5.bungee.api.chat.BaseComponent;
 import net.md_5.bungee.chat.ComponentSerializer;
 
-import org.bukkit.Location;
-import org.bukkit.World;
+import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 
 public class Player extends CommandSender{
@@ -44,13 +43,11 @@ public class Player extends CommandSender{
 		System.out.println(name + " teleported to " + l);
 	}
 
-	public Spigot spigot(){
-		return new Spigot();
+	public Player spigot(){
+		return this;
 	}
 
-	public class Spigot{
-		public void sendMessage(BaseComponent... components){
-			Player.this.sendMessage(ComponentSerializer.toString(components));
-		}
+	public void sendMessage(BaseComponent... components){
+		sendMessage(ComponentSerializer.toString(components));
 	}
 }

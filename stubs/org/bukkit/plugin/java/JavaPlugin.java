@@ -7,17 +7,12 @@ import java.nio.file.*;
 import org.bukkit.Server;
 import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.yaml.snakeyaml.*;
+import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin{
-	private Server server;
-	private Path file;
+	public Server server;
+	public Path file;
 	private FileConfiguration config;
-
-	public void init(Server server, Path dataFolder){
-		this.server = server;
-		file = dataFolder.resolve("config.yml");
-	}
 
 	public void onEnable(){
 	}
@@ -49,10 +44,8 @@ public abstract class JavaPlugin{
 	}
 
 	public void saveConfig(){
-		DumperOptions o = new DumperOptions();
-		o.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
 		try(Writer w = Files.newBufferedWriter(file)){
-			new Yaml(o).dump(getConfig().values, w);
+			new Yaml().dump(getConfig().values, w);
 		}catch(IOException e){
 			throw new RuntimeException(e);
 		}
@@ -60,7 +53,8 @@ public abstract class JavaPlugin{
 
 	public void reloadConfig(){
 		try(Reader r = Files.newBufferedReader(file)){
-			config = new FileConfiguration(new Yaml().load(r));
+			config = new FileConfiguration();
+			config.values = new Yaml().load(r);
 		}catch(IOException e){
 			throw new RuntimeException(e);
 		}
