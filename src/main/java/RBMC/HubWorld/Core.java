@@ -83,9 +83,6 @@ public class Core extends JavaPlugin implements Listener{
 							p.sendMessage("§c[§bHub§c] §4Error Reloading: §cNo Permission");
 						}
 						else{
-							// Saving first writes the in-memory values to disk, so the reload
-							// reads those back rather than hand edits made since the last load.
-							this.saveConfig();
 							this.reloadConfig();
 							this.saveConfig();
 							p.sendMessage("§c[§bHub§c] §7§oConfiguration Has Been Reloaded");

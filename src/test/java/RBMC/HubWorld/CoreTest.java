@@ -62,4 +62,10 @@ public class CoreTest{
 				.matches("Eve: .*use this.\nAnn: .*at this time.\nAnn: .*Reloading.*\nAnn: .*Foolish.*\nAnn: §cError Teleporting null\n"));
 	}
 
+	@Test
+	public void reloadReadsHandEditsToTheConfig() throws Exception{
+		run("join Op world 0 0 0 op", "join Bob world 0 0 0");
+		Files.write(config, "NotifyPlayers: true\n".getBytes());
+		assertTrue(run("Op /hub reload", "join Ann world 0 0 0").endsWith("\nAnn: §c[§bHub§c] §6Currently running Hub 2.0\n"));
+	}
 }
