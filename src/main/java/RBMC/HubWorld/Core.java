@@ -51,27 +51,27 @@ public class Core extends JavaPlugin implements Listener{
 						ComponentBuilder msg = new ComponentBuilder(" ");
 						p.sendMessage("§cHint: §6Hover Over the Messages to see what they do!");
 						HoverEvent he = new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder("§CTeleports Player to Hubs Location§6 for Server: " + Bukkit.getServerName() + "§c!" ).italic(true).create());
-						ClickEvent Ce = new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/Hub");
+						ClickEvent ce = new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/Hub");
 						// Events are set before append so the appended text carries the hover and
 						// click as well as the leading space.
 						msg.event(he);
-						msg.event(Ce);
+						msg.event(ce);
 						msg.append("§b/Hub §c<------- §aSends Player to hub(With Correct Permissions)");
 						p.spigot().sendMessage(msg.create());
 						
 						ComponentBuilder msg1 = new ComponentBuilder(" ");
 						HoverEvent he1 = new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder("§CReloads the Configuration for§6 Server: " + Bukkit.getServerName() + "§c!" ).italic(true).create());
-						ClickEvent Ce1 = new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/Hub reload");
+						ClickEvent ce1 = new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/Hub reload");
 						msg1.event(he1);
-						msg1.event(Ce1);
+						msg1.event(ce1);
 						msg1.append("§b/Hub Reload §c<------- §aReloads The Plugin!");
 						p.spigot().sendMessage(msg1.create());
 						
 						ComponentBuilder msg2 = new ComponentBuilder(" ");
 						HoverEvent he2 = new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder("§CSets Location of Hub for§6 Server: " + Bukkit.getServerName() + "§c!" ).italic(true).create());
-						ClickEvent Ce2 = new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/Hub set");
+						ClickEvent ce2 = new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/Hub set");
 						msg2.event(he2);
-						msg2.event(Ce2);
+						msg2.event(ce2);
 						msg2.append("§b/Hub Set §c<------- §aSets Location for The Plugin!");
 						p.spigot().sendMessage(msg2.create());
 						p.sendMessage("§c--------------§a[§bHub§a]§c--------------");
