@@ -122,7 +122,7 @@ public class Core extends JavaPlugin implements Listener{
  * Other players are told the running version if NotifyPlayers is enabled.
  */
 	@EventHandler
-	public void onOPJoin(PlayerJoinEvent e){
+	public void onJoin(PlayerJoinEvent e){
 		if(e.getPlayer().isOp()){
 			e.getPlayer().sendMessage("§c[§bHub§c] §7Updates May Be Out,");
 			ComponentBuilder msg3 = new ComponentBuilder(" ");
